@@ -65,6 +65,12 @@ public class CentreInteret extends FragmentActivity implements RadioGroup.OnChec
      */
     private int rayon = 2000;
     private RadioGroup rg;
+    /**
+     * Address of the Places nearby search. The system property places.url points it elsewhere, at
+     * a stand-in for instance.
+     */
+    private String adresseRecherche = System.getProperty("places.url",
+            "https://maps.googleapis.com/maps/api/place/nearbysearch/json");
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -173,7 +179,7 @@ public class CentreInteret extends FragmentActivity implements RadioGroup.OnChec
         // The query is built from the given coordinates, the radius in meters and the chosen type.
         // AsyncTask keeps the network call off the UI thread.
         if (types!="")
-            new RequestTask().execute("https://maps.googleapis.com/maps/api/place/nearbysearch/json?location="+lat+","+lng+"&radius="+rayon+"&types="+types+"&key=YOUR_API_KEY");
+            new RequestTask().execute(adresseRecherche+"?location="+lat+","+lng+"&radius="+rayon+"&types="+types+"&key=YOUR_API_KEY");
     }
 
 

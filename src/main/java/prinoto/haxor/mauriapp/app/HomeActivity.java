@@ -9,6 +9,10 @@ import android.widget.GridView;
 
 import java.util.ArrayList;
 
+import mr.mauriapp.mauritourismev2.app.CustomGridViewAdapter;
+import mr.mauriapp.mauritourismev2.app.MenuItem;
+import mr.mauriapp.mauritourismev2.app.R;
+
 /**
  * Home screen that lists the main sections in a grid, with a toolbar acting as the action bar.
  */
