@@ -1,6 +1,7 @@
 package mr.mauriapp.mauritourismev2.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,5 +40,22 @@ public class HomeActivityTest {
         assertEquals(MauritanieActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menu_application));
         assertEquals(Apropos.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void textPagesShowTheirText() {
+        assertTrue(texte(LanguageActivity.class).contains("pulaar, le soninké et le wolof"));
+        assertTrue(texte(MauritanieActivity.class).contains("Capitale : Nouakchott"));
+        assertTrue(texte(Apropos.class).contains("Mauri Tourisme"));
+    }
+
+    private static String texte(Class<? extends LanguageActivity> page) {
+        return ((TextView) Robolectric.setupActivity(page).findViewById(R.id.texte)).getText().toString();
+    }
+
+    @Test
+    public void olderHomeScreenShowsItsGrid() {
+        prinoto.haxor.mauriapp.app.HomeActivity home = Robolectric.setupActivity(prinoto.haxor.mauriapp.app.HomeActivity.class);
+        assertEquals(6, ((GridView) home.findViewById(R.id.gridview)).getAdapter().getCount());
     }
 }
