@@ -22,18 +22,18 @@ public class RestaurantHotelTest {
     @Test
     public void restaurantListOpensTheTappedRestaurantAndItsMap() {
         parcourir(RestaurantLocationActivity.class, DetailRestaurantActivity.class, "Brasserie du centre-ville",
-                "Thiéboudienne, méchoui, thé à la menthe, Wi-Fi", 18.0860);
+                "Thiéboudienne, méchoui, thé à la menthe, Wi-Fi", "", 18.0860);
     }
 
     @Test
     public void hotelListOpensTheTappedHotelAndItsMap() {
         parcourir(HotelLocationActivity.class, DetailHotelActivity.class, "Auberge d'Atar",
-                "Services offerts : Chambres et tentes, excursions dans l'Adrar", 20.5170);
+                "Services offerts : Chambres et tentes, excursions dans l'Adrar", "Nombre de chambres : 12", 20.5170);
     }
 
     /** Taps the second name of the list, then the map image of the page that opens. */
     private static void parcourir(Class<? extends Activity> liste, Class<? extends Activity> detail,
-                                  String nom, String services, double latitude) {
+                                  String nom, String services, String chambres, double latitude) {
         Activity activity = Robolectric.setupActivity(liste);
         ListView noms = (ListView) activity.findViewById(R.id.liste);
         assertEquals(3, noms.getAdapter().getCount());
@@ -52,6 +52,7 @@ public class RestaurantHotelTest {
             if (((TextView) pager.getChildAt(i).findViewById(R.id.nomHotel)).getText().toString().equals(nom))
                 courante = pager.getChildAt(i);
         assertEquals(services, ((TextView) courante.findViewById(R.id.services)).getText().toString());
+        assertEquals(chambres, ((TextView) courante.findViewById(R.id.nbr_chambre)).getText().toString());
 
         courante.findViewById(R.id.map_fragment).performClick();
         Intent carte = shadowOf(page).getNextStartedActivity();

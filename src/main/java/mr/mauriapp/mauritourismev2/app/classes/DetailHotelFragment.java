@@ -88,7 +88,7 @@ public class DetailHotelFragment extends Fragment {
         if(data.getLocation(fPos).getNombre_chambre() == 0)
             nombre_chambre.setText(Html.fromHtml("<b> </b> "));
         else
-            nombre_chambre.setText(Html.fromHtml("<b> </b> "));
+            nombre_chambre.setText(Html.fromHtml("<b>Nombre de chambres :</b> " + data.getLocation(fPos).getNombre_chambre()));
             // The services text goes into HTML unescaped. A null value renders as the word "null".
             descriptionhotel.setText(Html.fromHtml("<b>Services offerts  :</b> " + data.getLocation(fPos).getServices()));
 

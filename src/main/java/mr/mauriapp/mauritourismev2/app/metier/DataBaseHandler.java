@@ -214,6 +214,7 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
                 pointsList.add(point);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return point list
         return pointsList;
@@ -284,6 +285,7 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return question list
         return quesList;
@@ -299,6 +301,7 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
 
         // Each row with a distinct primary key counts once, so this is the number of questions.
         row= cursor.getCount();
+        cursor.close();
         return row;
     }
 
@@ -315,6 +318,7 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         row= cursor.getCount();
+        cursor.close();
         return row;
     }
 
@@ -328,6 +332,7 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
         String selectQuery = "SELECT  question FROM "+ TABLE_QUEST +" WHERE id = ?";
         Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(question)});
         if(cursor.getCount()!=0) n = true ;
+        cursor.close();
 
         return n ;
 
@@ -342,6 +347,7 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
         Cursor cursor = sdb.rawQuery(selectQuery, null);
 
         row= cursor.getCount();
+        cursor.close();
         return row;
     }
 
@@ -353,6 +359,7 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
         String selectQuery = "SELECT  titre FROM "+ TABLE_POINT +" WHERE id = ?";
         Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(titre)});
         if(cursor.getCount()!=0) n = true ;
+        cursor.close();
 
         return n ;
     }
