@@ -29,7 +29,7 @@ public class DetailRestaurantActivity extends ActionBarActivity {
         // The launching intent must carry "data" and "pos". Without extras, getExtras() returns
         // null and this line throws.
         data = (RestaurantLocationList) getIntent().getExtras().get("data");
-        pos = (int) getIntent().getExtras().getInt("pos");
+        pos = getIntent().getExtras().getInt("pos");
         Log.i("CURRENT_POSITION", "CURRENT POS"+pos);
 
         adapter = new DetailAdapter(getSupportFragmentManager());

@@ -25,8 +25,7 @@ public class HotelLocationList implements Serializable {
         _itemcount++;
     }
     public Hotel getLocation(int location) {
-        Hotel point = (Hotel) _itemlist.get(location);
-        return point;
+        return _itemlist.get(location);
     }
     public int getItemcount() {
         return _itemcount;

@@ -25,8 +25,7 @@ public class ListPoints implements Serializable {
         _itemcount++ ;
     }
     public Point getLocation(int location){
-        Point point = (Point) _itemlist.get(location) ;
-        return point ;
+        return _itemlist.get(location) ;
     }
     public int getItemcount(){
         return _itemcount ;

@@ -24,8 +24,7 @@ public class RestaurantLocationList implements Serializable {
         _itemcount++;
     }
     public Restaurant getLocation(int location) {
-        Restaurant point = (Restaurant) _itemlist.get(location);
-        return point;
+        return _itemlist.get(location);
     }
     public int getItemcount() {
         return _itemcount;

@@ -31,8 +31,7 @@ public class TourismLocationList implements Serializable{
      * An index outside 0..getItemcount()-1 throws IndexOutOfBoundsException.
      */
     public TourismLocationModel getLocation(int location){
-        TourismLocationModel point = (TourismLocationModel) _itemlist.get(location) ;
-        return point ;
+        return _itemlist.get(location) ;
     }
     public int getItemcount(){
         return _itemcount ;
