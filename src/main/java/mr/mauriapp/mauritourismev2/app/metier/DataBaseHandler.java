@@ -46,10 +46,6 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
     private static final String TABLE_QUEST="quest";
     // column names for Questions table
     private static final String KEY_ID="id";
-    /**
-     * addQuestion writes the id through CLE_ID. That only works while CLE_ID and KEY_ID are both
-     * "id".
-     */
     private static final String KEY_QUES="question";
     private static final String KEY_ANSWER="answer";
     private static final String KEY_OPTA="opta";
@@ -172,7 +168,7 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
         sdb = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(CLE_ID , quest.getID());
+        values.put(KEY_ID , quest.getID());
         values.put(KEY_QUES, quest.getQUESTION());
         values.put(KEY_ANSWER, quest.getANSWER());
         values.put(KEY_OPTA, quest.getOPTA());
@@ -324,13 +320,13 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
 
 
     /**
-     * The argument is matched against id, not the question text. Returns true when that id exists.
+     * Returns true when a question with this id exists.
      */
-    public Boolean getQuestion(String question){
+    public Boolean getQuestion(String id){
         Boolean n = false ;
 
         String selectQuery = "SELECT  question FROM "+ TABLE_QUEST +" WHERE id = ?";
-        Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(question)});
+        Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(id)});
         if(cursor.getCount()!=0) n = true ;
         cursor.close();
 
@@ -352,12 +348,11 @@ public class DataBaseHandler  extends SQLiteOpenHelper {
     }
 
 /// verifier si le point est deja dans base
-    public Boolean getPoint(String titre){
+    public Boolean getPoint(String id){
         Boolean n = false ;
 
-        // Despite the parameter name, the value is compared with id, not titre.
         String selectQuery = "SELECT  titre FROM "+ TABLE_POINT +" WHERE id = ?";
-        Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(titre)});
+        Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(id)});
         if(cursor.getCount()!=0) n = true ;
         cursor.close();
 
