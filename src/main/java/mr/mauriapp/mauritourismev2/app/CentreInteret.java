@@ -308,17 +308,17 @@ public class CentreInteret extends FragmentActivity implements RadioGroup.OnChec
                 return;
             try{
                 JSONObject json = new JSONObject(result);
-                JSONArray arryresult = json.getJSONArray("results");
+                JSONArray results = json.getJSONArray("results");
                 // An empty list still clears the map below and redraws the user marker and the
                 // circle.
-                if (arryresult.length()==0)
+                if (results.length()==0)
                     Toast.makeText(getApplicationContext(), "Désolé, pas de resultat dans cette zone", Toast.LENGTH_LONG).show();
                 // Clearing removes earlier results and the user marker, so the user marker is
                 // added again from the stored position.
                 mMap.clear();
                 mMap.addMarker(new MarkerOptions().position(new LatLng(mlat,mlng)).title("vous êtes ici"));
-                for (int i = 0; i < arryresult.length(); i++) {
-                    JSONObject ob = arryresult.getJSONObject(i);
+                for (int i = 0; i < results.length(); i++) {
+                    JSONObject ob = results.getJSONObject(i);
 
                     JSONObject location = (JSONObject) ob.get("geometry");
                     JSONObject latln = (JSONObject) location.get("location");

@@ -25,7 +25,7 @@ public class HomeActivity extends ActionBarActivity {
         ArrayList<MenuItem> menus = new ArrayList<MenuItem>();
         // Icons are decoded again on every onCreate. Each section except the first uses its own
         // bitmap.
-        Bitmap lieuToursime = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
+        Bitmap lieuTourisme = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
         Bitmap restaurant = BitmapFactory.decodeResource(getResources(), R.drawable.restau);
         Bitmap langue = BitmapFactory.decodeResource(getResources(), R.drawable.langue);
         Bitmap quiz = BitmapFactory.decodeResource(getResources(), R.drawable.quiz);
@@ -35,7 +35,7 @@ public class HomeActivity extends ActionBarActivity {
         // The order here fixes each item's position. That position drives both the adapter's
         // colors and the switch in onItemClick, so keep all three in step when adding or moving
         // entries.
-        menus.add(new MenuItem(lieuToursime,"Lieux Touristiques"));
+        menus.add(new MenuItem(lieuTourisme,"Lieux Touristiques"));
         menus.add(new MenuItem(restaurant,"Restaurants"));
         menus.add(new MenuItem(hotels,"Hotels"));
         menus.add(new MenuItem(quiz,"Quiz"));

@@ -24,14 +24,14 @@ public class HomeActivity extends ActionBarActivity {
         setContentView(R.layout.home_activity);
         ArrayList<MenuItem> menus = new ArrayList<MenuItem>();
         // Decoded once and shared by every entry except Hotels, which has its own icon.
-        Bitmap lieuToursime = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
+        Bitmap lieuTourisme = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
         Bitmap hotels = BitmapFactory.decodeResource(getResources(), R.drawable.hotel_icon);
-        menus.add(new MenuItem(lieuToursime,"Lieux Touristiques"));
-        menus.add(new MenuItem(lieuToursime,"Restaurant"));
+        menus.add(new MenuItem(lieuTourisme,"Lieux Touristiques"));
+        menus.add(new MenuItem(lieuTourisme,"Restaurant"));
         menus.add(new MenuItem(hotels,"Hotels"));
-        menus.add(new MenuItem(lieuToursime,"Quiz"));
-        menus.add(new MenuItem(lieuToursime,"Bons Plans"));
-        menus.add(new MenuItem(lieuToursime,"Mauritanie en chiffre"));
+        menus.add(new MenuItem(lieuTourisme,"Quiz"));
+        menus.add(new MenuItem(lieuTourisme,"Bons Plans"));
+        menus.add(new MenuItem(lieuTourisme,"Mauritanie en chiffre"));
         GridView gridView = (GridView) findViewById(R.id.gridview);
         CustomGridViewAdapter customGridViewAdapter = new CustomGridViewAdapter(HomeActivity.this, R.layout.menu_items_layout, menus);
         gridView.setAdapter(customGridViewAdapter);
